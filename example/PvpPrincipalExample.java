@@ -32,10 +32,6 @@ public class PvpPrincipalExample {
   }
 
   public static void main(String[] args) {
-    if (args.length < 4) {
-      System.err.println("usage: USERID CN GVSECCLASS ROLE [KEY=VALUE ...]");
-      System.exit(2);
-    }
     Sicherheitsklasse secClass = Arrays.stream(Sicherheitsklasse.values())
         .filter(s -> s.toString().equals(args[2])).findFirst()
         .orElseThrow(() -> new IllegalArgumentException("gvSecClass is 0 to 3: " + args[2]));
